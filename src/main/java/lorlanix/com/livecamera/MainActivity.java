@@ -1,0 +1,36 @@
+package lorlanix.com.livecamera;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+
+        // カテゴリを並べ、タップでそのカテゴリの一覧を開く
+        ListView list = (ListView) findViewById(R.id.list1);
+        list.setAdapter(ArrayAdapter.createFromResource(this, R.array.categories, android.R.layout.simple_list_item_1));
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> list, View view, int position, long id) {
+                Intent intent = new Intent(MainActivity.this, ListActivity.class);
+                intent.putExtra("php", getString(R.string.php));
+                intent.putExtra("category", list.getItemAtPosition(position).toString());
+                intent.putExtra("ken", "");
+                startActivity(intent);
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+/* 広告SDKのスタンドイン: 読み込んだ広告。 */
+package com.elvovia.ad;
+
+public interface FiveAdInterface {
+}
