@@ -1,8 +1,6 @@
 /* リストサーバーのスタンドイン: cameras.tsv (カテゴリ, 都道府県, 名前, URL) から
  * GET ?category=&start=&len=[&ken=] に JSON で答える。 */
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
 import java.io.IOException;
 import java.net.*;
@@ -46,8 +44,8 @@ public class ListServer {
                 if (ken == null && !kens.isEmpty()) {
                     entries = new ArrayList<String>(kens);
                 }
-                int from = Math.min(Integer.parseInt(query.getOrDefault("start", "0")), entries.size());
-                int to = from + Math.min(Integer.parseInt(query.getOrDefault("len", "" + entries.size())), entries.size() - from);
+                int from = Math.min(Integer.parseInt(query.get("start")), entries.size());
+                int to = Math.min(from + Integer.parseInt(query.get("len")), entries.size());
 
                 byte[] body = ("[" + String.join(",", entries.subList(from, to)) + "]").getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -20,6 +20,7 @@ import lorlanix.com.livecamera.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveCameraTest {
@@ -35,10 +36,10 @@ public class LiveCameraTest {
         return "localhost:" + server.getAddress().getPort() + "/list.php";
     }
 
-    private static ListActivity listActivity(String category) {
+    private static ActivityController<ListActivity> listActivity(String category) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListActivity.class);
         intent.putExtra("php", php()).putExtra("category", category).putExtra("ken", "");
-        return Robolectric.buildActivity(ListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ListActivity.class, intent).setup();
     }
 
     // Volley の応答が届くまで待つ
@@ -78,7 +79,7 @@ public class LiveCameraTest {
 
     @Test
     public void categoryDrillsIntoPrefectureAndOpensCameraPage() throws InterruptedException {
-        ListActivity category = listActivity("道路");
+        ListActivity category = listActivity("道路").get();
         assertEquals("道路", category.getTitle());
         assertEquals("[東京都, 大阪府]", loaded(category));
         Intent next = assertTapOpens(category, 0, ListActivity.class, "php", php(), "category", "道路", "ken", "東京都");
@@ -99,17 +100,29 @@ public class LiveCameraTest {
     }
 
     @Test
-    public void adIsShownInRoot3OnceItHasWidth() {
-        ListActivity activity = listActivity("火山");
-        LinearLayout root = activity.findViewById(R.id.root3);
-        assertEquals(0, root.getChildCount());
-
-        // 幅0の最初の読み込みは失敗し、5秒後の再読み込みで出る
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    public void adIsShownInRoot3AndReloadedUntilDestroyed() throws InterruptedException {
+        ActivityController<ListActivity> controller = listActivity("火山");
+        LinearLayout root = controller.get().findViewById(R.id.root3);
+        shadowOf(Looper.getMainLooper()).idle();
         m view = (m) ((FiveAdCustomLayout) root.getChildAt(0)).getChildAt(0);
         assertSame(view.a_3.h, view.getChildAt(0));
         assertSame(view.a_3.g, view.getChildAt(1));
         assertSame(view.a_3.c.d, view.a_3.g.getCustomLayoutConfig());
         assertTrue(view.a_3.g.getWidth() > view.a_3.g.getHeight());
+
+        // 失敗した再読み込みの再試行で、前の広告が入れ替わる
+        root.setPadding(root.getWidth(), 0, 0, 0);
+        controller.get().new MainTimerTask().run();
+        shadowOf(Looper.getMainLooper()).idle();
+        root.setPadding(0, 0, 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, root.getChildCount());
+
+        // 閉じたら再読み込みが止まる
+        Object ad = root.getChildAt(0);
+        controller.destroy();
+        Thread.sleep(11000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(ad, root.getChildAt(0));
     }
 }

@@ -91,7 +91,13 @@ public class ListActivity extends AppCompatActivity {
 
         setTitle(category);
 
-        StartFive();
+        // 幅が決まってから広告を読み込む
+        findViewById(R.id.root3).post(new Runnable() {
+            @Override
+            public void run() {
+                StartFive();
+            }
+        });
 
 
         // RequestQueueを初期化
@@ -197,6 +203,16 @@ public class ListActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        // 閉じたら広告の再読み込みを止める
+        if(mainTimer != null){
+            mainTimer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void StartFive(){
         LinearLayout root = (LinearLayout) findViewById(R.id.root3);
         final int slotWidth = root.getWidth() - root.getPaddingLeft() - root.getPaddingRight();
@@ -211,7 +227,6 @@ public class ListActivity extends AppCompatActivity {
             FiveAd.initialize(this, config);
         }
 
-        adCustomLayoutOld = adCustomLayout;
         adCustomLayout = new FiveAdCustomLayout(this, this.slotId, slotWidth);
 
         adCustomLayout.setLoadListener(new FiveAdLoadListener() {
@@ -228,6 +243,7 @@ public class ListActivity extends AppCompatActivity {
                 }
 
                 root.addView(adCustomLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                adCustomLayoutOld = adCustomLayout;
 
                 // 10秒ごとに広告を読み込み直す
                 if(mainTimer == null){

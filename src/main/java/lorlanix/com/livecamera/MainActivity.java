@@ -18,7 +18,6 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_list);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
-        // カテゴリを並べ、タップでそのカテゴリの一覧を開く
         ListView list = (ListView) findViewById(R.id.list1);
         list.setAdapter(ArrayAdapter.createFromResource(this, R.array.categories, android.R.layout.simple_list_item_1));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

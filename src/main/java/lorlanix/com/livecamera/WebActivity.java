@@ -15,7 +15,6 @@ public class WebActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getIntent().getStringExtra("title"));
 
-        // カメラのページをこのWebViewの中で開く
         WebView webView = new WebView(this);
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
@@ -24,7 +23,6 @@ public class WebActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 戻るボタンでこのActivityを閉じる
         if (item.getItemId() == android.R.id.home) {
             finish();
             return true;

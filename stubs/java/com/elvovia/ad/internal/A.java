@@ -5,7 +5,6 @@ import java.util.ArrayList;
 
 public final class A {
 
-    /** ログの出力先。 */
     public ArrayList<a> a() {
         ArrayList<a> logDestinations = new ArrayList<a>();
         logDestinations.add(new a());

@@ -8,7 +8,6 @@ import com.elvovia.ad.internal.ad.q;
 
 public final class f {
 
-    /** 縦向き・横向きの設定と背景画像。 */
     public final d c = new d(300, 250, Color.BLUE);
     public final d d = new d(320, 100, Color.RED);
     public final q e = new q(Color.LTGRAY);

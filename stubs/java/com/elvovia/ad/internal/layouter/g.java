@@ -39,7 +39,6 @@ public final class g {
         this.j = adInstanceData;
     }
 
-    /** 今の設定の縦横比を width × height の中央に収める。 */
     public FrameLayout.LayoutParams a(int width, int height) {
         d config = g.getCustomLayoutConfig();
         if (width * config.height > height * config.width) {
