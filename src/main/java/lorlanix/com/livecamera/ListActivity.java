@@ -103,7 +103,7 @@ public class ListActivity extends AppCompatActivity {
         // RequestQueueを初期化
         queue = Volley.newRequestQueue(this);
 
-        ListView list = (ListView) findViewById(R.id.list1);
+        ListView list = findViewById(R.id.list1);
         // まずAdapterを作成
         mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_activated_1);
         list.setAdapter(mAdapter);
@@ -214,7 +214,7 @@ public class ListActivity extends AppCompatActivity {
     }
 
     private void StartFive(){
-        LinearLayout root = (LinearLayout) findViewById(R.id.root3);
+        LinearLayout root = findViewById(R.id.root3);
         final int slotWidth = root.getWidth() - root.getPaddingLeft() - root.getPaddingRight();
 
         //広告の初期化
@@ -235,7 +235,7 @@ public class ListActivity extends AppCompatActivity {
 
                 viewAd = 2;
 
-                final LinearLayout root = (LinearLayout) findViewById(R.id.root3);
+                final LinearLayout root = findViewById(R.id.root3);
                 root.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
                 if(adCustomLayoutOld != null){

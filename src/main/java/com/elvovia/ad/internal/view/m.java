@@ -5,8 +5,6 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import java.util.ArrayList;
-
 /** 広告のレイアウトを担う。 */
 public final class m extends FrameLayout {
 
@@ -55,9 +53,8 @@ public final class m extends FrameLayout {
             backgroundImage = layouter.c.e;
         }
         if (backgroundImage != null) {
-            com.elvovia.ad.internal.cache.b imageView =
-                    (com.elvovia.ad.internal.cache.b) (layouter.h = layouter.e_2.a(layouter.b, backgroundImage));
-            layouter.a_3.addView(imageView, new FrameLayout.LayoutParams(-1, -1, 17));
+            layouter.h = layouter.e_2.a(layouter.b, backgroundImage);
+            layouter.a_3.addView(layouter.h, new FrameLayout.LayoutParams(-1, -1, 17));
             layouter.h.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         layouter.a_3.addView(layouter.g, new FrameLayout.LayoutParams(0, 0, 17));
@@ -87,7 +84,7 @@ public final class m extends FrameLayout {
             } catch (Throwable error) {
                 com.elvovia.ad.internal.hub.ad_instance.e adInstance = layouter.j;
                 String stackTraceString = Log.getStackTraceString(error);
-                for (com.elvovia.ad.internal.a entry : (ArrayList<com.elvovia.ad.internal.a>) adInstance.k.a()) {
+                for (com.elvovia.ad.internal.a entry : adInstance.k.a()) {
                     com.elvovia.ad.internal.hub.global.b logInfo = entry.a;
                     com.elvovia.ad.a.a(6, entry.b, stackTraceString, logInfo);
                 }
