@@ -179,7 +179,6 @@ public class ListActivity extends AppCompatActivity {
                         new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-                                String str = error.getMessage();
                             }
                         });
 
@@ -266,9 +265,7 @@ public class ListActivity extends AppCompatActivity {
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (adCustomLayout != null) {
-                                        adCustomLayout = null;
-                                    }
+                                    adCustomLayout = null;
                                     StartFive();
                                 }
                             });
