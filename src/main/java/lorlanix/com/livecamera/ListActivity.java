@@ -186,7 +186,7 @@ public class ListActivity extends AppCompatActivity {
         request.setRetryPolicy(
                 new DefaultRetryPolicy(100000,
                         0,
-                        1.0F));
+                        DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
 

@@ -2,6 +2,7 @@ package com.elvovia.ad.internal.view;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -54,10 +55,11 @@ public final class m extends FrameLayout {
         }
         if (backgroundImage != null) {
             layouter.h = layouter.e_2.a(layouter.b, backgroundImage);
-            layouter.a_3.addView(layouter.h, new FrameLayout.LayoutParams(-1, -1, 17));
+            layouter.a_3.addView(layouter.h, new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             layouter.h.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        layouter.a_3.addView(layouter.g, new FrameLayout.LayoutParams(0, 0, 17));
+        layouter.a_3.addView(layouter.g, new FrameLayout.LayoutParams(0, 0, Gravity.CENTER));
     }
 
     @Override
@@ -86,7 +88,7 @@ public final class m extends FrameLayout {
                 String stackTraceString = Log.getStackTraceString(error);
                 for (com.elvovia.ad.internal.a entry : adInstance.k.a()) {
                     com.elvovia.ad.internal.hub.global.b logInfo = entry.a;
-                    com.elvovia.ad.a.a(6, entry.b, stackTraceString, logInfo);
+                    com.elvovia.ad.a.a(Log.ERROR, entry.b, stackTraceString, logInfo);
                 }
             }
         }
