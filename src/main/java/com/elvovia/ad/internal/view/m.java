@@ -9,10 +9,6 @@ import android.widget.ImageView;
 /** 広告のレイアウトを担う。 */
 public final class m extends FrameLayout {
 
-    static {
-        m.class.toString();
-    }
-
     /** レイアウト処理を担うオブジェクト。 */
     public final com.elvovia.ad.internal.layouter.g a_3;
 
